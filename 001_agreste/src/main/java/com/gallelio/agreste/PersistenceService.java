@@ -8,6 +8,9 @@ import java.util.logging.Logger;
  */
 public class PersistenceService extends com.gallelio.web.toolkit.services.PersistenceService {
 	
+	// Held strongly, as the log manager keeps loggers only weakly and would drop the level
+	private final Logger hibernateLogger = Logger.getLogger("org.hibernate");
+	
 	protected Level getHibernateLogLevel() {
 		return Level.OFF;
 	}
@@ -16,7 +19,7 @@ public class PersistenceService extends com.gallelio.web.toolkit.services.Persis
 	protected void onStart() {
 		// Applied before super.onStart() so Hibernate already uses this level when persistence
 		// starts.
-		Logger.getLogger("org.hibernate").setLevel(getHibernateLogLevel());
+		hibernateLogger.setLevel(getHibernateLogLevel());
 		super.onStart();
 	}
 	

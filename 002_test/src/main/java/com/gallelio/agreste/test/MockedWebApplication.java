@@ -67,9 +67,8 @@ public class MockedWebApplication extends AgresteApplication {
         super.beforeAgresteStart();
 
         LogModule logModule = getModule(LogModule.class);
-        LogModule.ConsoleLogStream consoleLogStream = new LogModule.ConsoleLogStream();
         // Console output is added only after the parent start, when the module is available.
-        logModule.addStream(consoleLogStream);
+        logModule.addStream(new LogModule.ConsoleLogStream());
     }
 
     @Override
